@@ -1,6 +1,8 @@
 // Stand-in for Google Maps' Marker (Google Play services can't run here).
 package com.google.android.gms.maps.model;
 
+import android.graphics.Bitmap;
+
 public final class Marker {
 
     /** The map that shows the marker's info window. */
@@ -28,7 +30,7 @@ public final class Marker {
         return opciones.position;
     }
 
-    public android.graphics.Bitmap getIcono() {
+    public Bitmap getIcono() {
         return opciones.icon == null ? null : opciones.icon.bitmap;
     }
 
