@@ -3,13 +3,21 @@ package quamemex.com.eventodown;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import quamemex.com.eventodown.Adapters.ViewHolders.LugarViewHolder;
+import quamemex.com.eventodown.Models.Lugar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +75,21 @@ public class HotelesTest {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         main.onRequestPermissionsResult(15, permisos, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(Pantalla.textos(mapa).contains("mi ubicación"));
+    }
+
+    @Test
+    public void filaRecicladaVuelveAMostrarNombreDireccionYMapa() throws Exception {
+        Activity main = Pantalla.principal();
+        LugarViewHolder fila = new LugarViewHolder(LayoutInflater.from(main)
+                .inflate(R.layout.item_lugar, new FrameLayout(main), false));
+        ViewPager viewPager = new ViewPager(main);
+        fila.bind(new Lugar(null, null, null, null, "hotel_ribera", 0), viewPager, R.drawable.ic_hotel_24dp);
+        assertEquals(View.GONE, fila.nombreLugar.getVisibility());
+        fila.bind(new Lugar("Hotel Ribera", "Paseo de la Ribera, 10", null, new LatLng(37.88, -4.78), "hotel_ribera", 0),
+                viewPager, R.drawable.ic_hotel_24dp);
+        assertEquals(View.VISIBLE, fila.nombreLugar.getVisibility());
+        assertEquals(View.VISIBLE, fila.direccionLugar.getVisibility());
+        assertEquals(View.VISIBLE, fila.botonLugar.getVisibility());
     }
 
     private static View fila(View lista, String nombre) {

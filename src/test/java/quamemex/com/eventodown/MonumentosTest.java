@@ -2,14 +2,22 @@ package quamemex.com.eventodown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import quamemex.com.eventodown.Adapters.ViewHolders.MonumentoViewHolder;
+import quamemex.com.eventodown.Models.Monumento;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +76,20 @@ public class MonumentosTest {
         assertTrue(Pantalla.textos(mapa).contains("Satélite ·"));
         main.findViewById(R.id.btnChangeMap).performClick();
         assertTrue(Pantalla.textos(mapa).contains("Normal ·"));
+    }
+
+    @Test
+    public void filaRecicladaVuelveAMostrarNombreYMapa() throws Exception {
+        Activity main = Pantalla.principal();
+        MonumentoViewHolder fila = new MonumentoViewHolder(LayoutInflater.from(main)
+                .inflate(R.layout.item_monumento, new FrameLayout(main), false));
+        ViewPager viewPager = new ViewPager(main);
+        fila.bind(new Monumento("1", null, null, null, null, null, null), viewPager, R.drawable.ic_location_city_24dp);
+        assertEquals(View.GONE, fila.nombreMonumento.getVisibility());
+        fila.bind(new Monumento("1", "Mezquita-Catedral", null, null, null, null, new LatLng(37.87, -4.77)),
+                viewPager, R.drawable.ic_location_city_24dp);
+        assertEquals(View.VISIBLE, fila.nombreMonumento.getVisibility());
+        assertEquals(View.VISIBLE, fila.botonMonumento.getVisibility());
     }
 
     @Test

@@ -61,7 +61,8 @@ public class ProgramaFragment extends Fragment {
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         // The menu is inflated again every time it is prepared. So the filter resets to all
-        // categories checked and the programme is reloaded with all six codes.
+        // categories checked, the programme is reloaded with all six codes and the no-programme
+        // layout is hidden.
         menu.clear();
         getActivity().getMenuInflater().inflate(R.menu.menu_programa, menu);
         menuFiltrar = menu.getItem(0).getSubMenu();
@@ -75,6 +76,7 @@ public class ProgramaFragment extends Fragment {
         app.horario.clear();
         app.getHorarioArray(categoriasaString(categoriasSeleccionadas));
         horarioAdapter.notifyAllSectionsDataSetChanged();
+        noPrograma.setVisibility(LinearLayout.GONE);
     }
 
     @Override

@@ -51,15 +51,18 @@ public class LugarViewHolder extends SectioningAdapter.ItemViewHolder {
         final EventoDownApplication app = (EventoDownApplication)
                 viewPager.getContext().getApplicationContext();
 
-        // A null name or address hides its view instead of showing empty text.
-        if (lugar.getNombre() != null)
+        // A null name or address hides its view instead of showing empty text. Visibility is set
+        // on both branches, so a recycled row shows them again.
+        if (lugar.getNombre() != null) {
+            nombreLugar.setVisibility(View.VISIBLE);
             nombreLugar.setText(lugar.getNombre());
-        else
+        } else
             nombreLugar.setVisibility(View.GONE);
 
-        if (lugar.getDireccion() != null)
+        if (lugar.getDireccion() != null) {
+            direccionLugar.setVisibility(View.VISIBLE);
             direccionLugar.setText(lugar.getDireccion());
-        else
+        } else
             direccionLugar.setVisibility(View.GONE);
 
         // Visibility is set explicitly on both branches, so a row recycled from a place without a
@@ -76,6 +79,7 @@ public class LugarViewHolder extends SectioningAdapter.ItemViewHolder {
 
             // The listener is only attached when there is a position; otherwise the button is
             // hidden.
+            botonLugar.setVisibility(View.VISIBLE);
             botonLugar.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Zooms the application's shared map to this place at level 16, then switches

@@ -58,10 +58,11 @@ public class MonumentoViewHolder extends SectioningAdapter.ItemViewHolder {
         final EventoDownApplication app = (EventoDownApplication)
                 viewPager.getContext().getApplicationContext();
 
-        // A null name hides the view instead of showing empty text.
-        if (monumento.getNombre() != null)
+        // A null name hides the view instead of showing empty text; a recycled row shows it again.
+        if (monumento.getNombre() != null) {
+            nombreMonumento.setVisibility(View.VISIBLE);
             nombreMonumento.setText(monumento.getNombre());
-        else
+        } else
             nombreMonumento.setVisibility(View.GONE);
 
         // Visibility is set on both branches, so a row recycled from a monument without a
@@ -77,6 +78,7 @@ public class MonumentoViewHolder extends SectioningAdapter.ItemViewHolder {
 
             final LatLng posicion = monumento.getPosicion();
 
+            botonMonumento.setVisibility(View.VISIBLE);
             botonMonumento.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // This local shadows the bound monumento parameter inside the listener; here

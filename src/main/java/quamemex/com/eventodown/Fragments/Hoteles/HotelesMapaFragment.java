@@ -47,6 +47,7 @@ public class HotelesMapaFragment extends Fragment implements OnMapReadyCallback 
     private ImageView imagenPopup;
     private EventoDownApplication app;
     private FloatingActionButton btnChangeMap;
+    private GoogleMap mapa;
     private Marker marker1;
 
     /**
@@ -78,12 +79,13 @@ public class HotelesMapaFragment extends Fragment implements OnMapReadyCallback 
             @Override
             public void onClick(View v) {
                 // Toggles between normal and satellite. Any other map type goes back to normal.
-                // app.map is shared with the monuments map, so it is whichever map became ready
-                // last.
-                if (app.map.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
-                    app.map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                // It acts on this tab's own map, and does nothing before that map is ready.
+                if (mapa == null)
+                    return;
+                if (mapa.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
+                    mapa.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 } else {
-                    app.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                    mapa.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
             }
         });
@@ -130,9 +132,10 @@ public class HotelesMapaFragment extends Fragment implements OnMapReadyCallback 
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // Stored on the application so the button listener and the permission callback can reach
-        // the map.
+        // Stored on the application so the list rows and the permission callback can reach the
+        // map, and on this tab for its own button.
         app.map = googleMap;
+        mapa = googleMap;
 
         app.map.getUiSettings().setMyLocationButtonEnabled(true);
 

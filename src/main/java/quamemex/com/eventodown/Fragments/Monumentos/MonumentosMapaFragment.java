@@ -48,6 +48,7 @@ public class MonumentosMapaFragment extends Fragment implements OnMapReadyCallba
     private ImageView imagenPopup;
     private EventoDownApplication app;
     private FloatingActionButton btnChangeMap;
+    private GoogleMap mapa;
     private Marker marker1;
 
     /**
@@ -78,11 +79,13 @@ public class MonumentosMapaFragment extends Fragment implements OnMapReadyCallba
             @Override
             public void onClick(View v) {
                 // Switches between normal and satellite, and any other type returns to normal.
-                // app.map is shared with the hotels map and holds whichever map became ready last.
-                if (app.map.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
-                    app.map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                // It acts on this tab's own map, and does nothing before that map is ready.
+                if (mapa == null)
+                    return;
+                if (mapa.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
+                    mapa.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 } else {
-                    app.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                    mapa.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
             }
         });
@@ -129,8 +132,10 @@ public class MonumentosMapaFragment extends Fragment implements OnMapReadyCallba
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // Stored on the application for the button listener and the permission callback.
+        // Stored on the application for the list rows and the permission callback, and on this
+        // tab for its own button.
         app.map = googleMap;
+        mapa = googleMap;
 
         app.map.getUiSettings().setMyLocationButtonEnabled(true);
 
