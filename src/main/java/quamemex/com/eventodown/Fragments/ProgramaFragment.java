@@ -157,7 +157,6 @@ public class ProgramaFragment extends Fragment {
             app.getHorarioArray(categoriasaString(categoriasSeleccionadas));
             horarioAdapter.notifyAllSectionsDataSetChanged();
             noPrograma.setVisibility(LinearLayout.GONE);
-            noPrograma.setVisibility(LinearLayout.GONE);
         } else {
             menuFiltrar.getItem(0).setChecked(true);
             app.horario.clear();
