@@ -48,7 +48,7 @@ public class HotelesMapaFragment extends Fragment implements OnMapReadyCallback 
     private EventoDownApplication app;
     private FloatingActionButton btnChangeMap;
     private GoogleMap mapa;
-    private Marker marker1;
+    private Marker markerPopup;
 
     /**
      * Passed to the application's permission helper and matched again in
@@ -217,7 +217,7 @@ public class HotelesMapaFragment extends Fragment implements OnMapReadyCallback 
             imagenPopup = (ImageView) popup.findViewById(R.id.imagen_lugar_mapa);
 
             // Remembered so the image callback can redraw this marker's window.
-            marker1 = marker;
+            markerPopup = marker;
 
             // Every title match fills the same popup, so if a name is in both lists the restaurant
             // wins. With no match, the layout's default contents are shown.
@@ -263,7 +263,7 @@ public class HotelesMapaFragment extends Fragment implements OnMapReadyCallback 
                     @Override
                     public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Re-render the info window once the image has actually been loaded
-                        if (!isFromMemoryCache) marker1.showInfoWindow();
+                        if (!isFromMemoryCache) markerPopup.showInfoWindow();
                         return false;
                     }
                 })

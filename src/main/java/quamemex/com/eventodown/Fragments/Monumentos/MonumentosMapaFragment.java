@@ -49,7 +49,7 @@ public class MonumentosMapaFragment extends Fragment implements OnMapReadyCallba
     private EventoDownApplication app;
     private FloatingActionButton btnChangeMap;
     private GoogleMap mapa;
-    private Marker marker1;
+    private Marker markerPopup;
 
     /**
      * Same value as the hotels map, and handled the same way in onRequestPermissionsResult.
@@ -227,7 +227,7 @@ public class MonumentosMapaFragment extends Fragment implements OnMapReadyCallba
             imagenPopup = (ImageView) popup.findViewById(R.id.imagen_monumento_mapa);
 
             // Kept so the image callback can redraw this marker's window.
-            marker1 = marker;
+            markerPopup = marker;
 
 
             // With no match, the popup shows the layout's defaults. If several monuments match,
@@ -264,7 +264,7 @@ public class MonumentosMapaFragment extends Fragment implements OnMapReadyCallba
                     @Override
                     public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Re-render the info window once the image has actually been loaded
-                        if (!isFromMemoryCache) marker1.showInfoWindow();
+                        if (!isFromMemoryCache) markerPopup.showInfoWindow();
                         return false;
                     }
                 })
